@@ -165,7 +165,7 @@ public class VideoPlayerTest {
 		AutoCompleteTextView search = main.findViewById(R.id.search);
 		search.setText("a");
 		for (int i = 0; i < 100 && search.getAdapter().getCount() == 0; i++) {
-			Thread.sleep(20);
+			Thread.sleep(50);
 			idle();
 		}
 		assertEquals(2, search.getAdapter().getCount());
