@@ -67,7 +67,7 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
 		String trackType = cursor.getString(cursor.getColumnIndex("type"));
 		String trackThnail =cursor.getString(cursor.getColumnIndex("artwork"));
 		String durationTrack = cursor.getString(cursor.getColumnIndex("track_duration"));
-		String publisgedAt =cursor.getString(cursor.getColumnIndex("publishedAt"));
+		String publishedDate =cursor.getString(cursor.getColumnIndex("publishedAt"));
 
     	// Stores the row position on the button so onClick can move the cursor back to this row.
     	// Recycled rows get a new tag on each bind.
@@ -78,15 +78,15 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
 		time.setText(durationTrack);
 
 
-		ImageView  thnail = (ImageView)row.findViewById(R.id.thumbnail);
+		ImageView  thumbnail = (ImageView)row.findViewById(R.id.thumbnail);
 		// Clears the old image so a recycled row does not show another track's thumbnail while the
 		// new one loads.
-		thnail.setImageBitmap(null);
-        mMyImageUtil.loadImageLocalVideo(trackPath, thnail);
+		thumbnail.setImageBitmap(null);
+        mMyImageUtil.loadImageLocalVideo(trackPath, thumbnail);
 
         // Only some row layouts contain this view, so it may be missing.
         if (publishedAt!=null) {
-        	publishedAt.setText(publisgedAt);
+        	publishedAt.setText(publishedDate);
         }
 
     }

@@ -62,7 +62,7 @@ public class LastViewAdapter extends SimpleCursorAdapter implements View.OnClick
         TextView publishedAt =(TextView)row.findViewById(R.id.titlePublishedAt);
         TextView time =(TextView)row.findViewById(R.id.time);
 
-		String publisgedAt =cursor.getString(cursor.getColumnIndex("publishedAt"));
+		String publishedDate =cursor.getString(cursor.getColumnIndex("publishedAt"));
 		String trackPath = cursor.getString(cursor.getColumnIndex("stream"));
 		String trackType = cursor.getString(cursor.getColumnIndex("type"));
 		String trackThnail =cursor.getString(cursor.getColumnIndex("artwork"));
@@ -83,14 +83,14 @@ public class LastViewAdapter extends SimpleCursorAdapter implements View.OnClick
         	time.setVisibility(View.GONE);    		
     	}
 
-		ImageView  thnail = (ImageView)row.findViewById(R.id.thumbnail);
+		ImageView  thumbnail = (ImageView)row.findViewById(R.id.thumbnail);
 		// Clears the old image so a recycled row does not briefly show another track's thumbnail.
-		thnail.setImageBitmap(null);
-		mMyImageUtil.loadImageLocalVideo(trackPath, thnail);
+		thumbnail.setImageBitmap(null);
+		mMyImageUtil.loadImageLocalVideo(trackPath, thumbnail);
 
         // Only some row layouts contain this view, so it may be missing.
         if (publishedAt!=null) {
-        	publishedAt.setText(publisgedAt);
+        	publishedAt.setText(publishedDate);
         }
 
     }

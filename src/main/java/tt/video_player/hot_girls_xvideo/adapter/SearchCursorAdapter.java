@@ -46,13 +46,13 @@ public class SearchCursorAdapter extends SimpleCursorAdapter {
 
     private View getView(View row, Cursor cursor) {
         TextView title =(TextView)row.findViewById(R.id.title);
-        ImageView  iconCat =(ImageView)row.findViewById(R.id.thumbnail);
+        ImageView  thumbnail =(ImageView)row.findViewById(R.id.thumbnail);
 		String trackName = cursor.getString(cursor.getColumnIndex("title"));
 		String trackPath = cursor.getString(cursor.getColumnIndex("_data"));
         title.setText(trackName);
         // Clears the old image so a recycled row does not show the previous result's thumbnail.
-        iconCat.setImageBitmap(null);
-        mMyImageUtil.loadImageLocalVideo(trackPath, iconCat);
+        thumbnail.setImageBitmap(null);
+        mMyImageUtil.loadImageLocalVideo(trackPath, thumbnail);
 		return row;
 	}
 

@@ -15,7 +15,7 @@ import tt.video_player.hot_girls_xvideo.R;
  */
 public class SpinnerAdapter extends ArrayAdapter<String> {
 	private static int sLayout = R.layout.simple_spinner_item;
-	private static int sLayouDropdown = R.layout.simple_spinner_dropdown_item;
+	private static int sLayoutDropdown = R.layout.simple_spinner_dropdown_item;
 	private LayoutInflater inflater;
 	private Context activity;
 	private PageType mPageType;
@@ -37,7 +37,7 @@ public class SpinnerAdapter extends ArrayAdapter<String> {
 	}
 
 	public View getDropDownView(int position, View convertView, ViewGroup parent) {
-	      return getCustomView(sLayouDropdown, position, convertView, parent);
+	      return getCustomView(sLayoutDropdown, position, convertView, parent);
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {

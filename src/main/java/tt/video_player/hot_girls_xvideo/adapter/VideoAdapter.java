@@ -59,7 +59,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements View.OnClickLis
 			bean.setDuration(MyUtils.secondsToString(durationTrack/1000));
 			bean.setPath(pathTrack);
 			bean.setType(typeTrack);
-			bean.setPublisgedAt(MyUtils.convertDateToString(published));
+			bean.setPublishedAt(MyUtils.convertDateToString(published));
 			bean.setTitle(trackName);
 	    	Intent intent = new Intent (ctx, MenuActivitymain.class)
 	    			.putExtra("EXTRA_TRACK", (Parcelable) bean)
@@ -118,8 +118,8 @@ public class VideoAdapter extends SimpleCursorAdapter implements View.OnClickLis
             publishedAt.setText("Date: "+MyUtils.convertDateToString(published));
         }
 
-        ImageView  thnail = (ImageView)row.findViewById(R.id.thumbnail);
-        mMyImageUtil.loadImageLocalVideo(trackPath, thnail);
+        ImageView  thumbnail = (ImageView)row.findViewById(R.id.thumbnail);
+        mMyImageUtil.loadImageLocalVideo(trackPath, thumbnail);
 
     }
 

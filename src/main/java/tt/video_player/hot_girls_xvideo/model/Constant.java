@@ -43,5 +43,5 @@ public class Constant {
      * Unlike the other constants these are not final, so any code may reassign them.
      */
     public static String PREF_SEARCH_ORDERS = "PREF_SEARCH_ORDERS";
-    public static String PREF_LAST_OPSEN_PAGE = "PREF_LAST_OPSEN_PAGE";
+    public static String PREF_LAST_OPEN_PAGE = "PREF_LAST_OPSEN_PAGE";
 }

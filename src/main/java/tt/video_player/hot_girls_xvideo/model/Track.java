@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * One video as the lists and the track menu hand it on.
  */
 public class Track implements Parcelable {
-	private String id, title, path, type, duration, publisgedAt, channelId, channelTitle;
+	private String id, title, path, type, duration, publishedAt, channelId, channelTitle;
 
 	public Track() {
 	}
@@ -18,7 +18,7 @@ public class Track implements Parcelable {
 		path = in.readString();
 		type = in.readString();
 		duration = in.readString();
-		publisgedAt = in.readString();
+		publishedAt = in.readString();
 		channelId = in.readString();
 		channelTitle = in.readString();
 	}
@@ -45,7 +45,7 @@ public class Track implements Parcelable {
 		out.writeString(path);
 		out.writeString(type);
 		out.writeString(duration);
-		out.writeString(publisgedAt);
+		out.writeString(publishedAt);
 		out.writeString(channelId);
 		out.writeString(channelTitle);
 	}
@@ -60,8 +60,8 @@ public class Track implements Parcelable {
 	public void setType(String type) { this.type = type; }
 	public String getDuration() { return duration; }
 	public void setDuration(String duration) { this.duration = duration; }
-	public String getPublisgedAt() { return publisgedAt; }
-	public void setPublisgedAt(String publisgedAt) { this.publisgedAt = publisgedAt; }
+	public String getPublishedAt() { return publishedAt; }
+	public void setPublishedAt(String publishedAt) { this.publishedAt = publishedAt; }
 	public void setChannelId(String channelId) { this.channelId = channelId; }
 	public void setChannelTitle(String channelTitle) { this.channelTitle = channelTitle; }
 }
