@@ -64,8 +64,6 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
         TextView publishedAt =(TextView)row.findViewById(R.id.titlePublishedAt);
 
 		String trackPath = cursor.getString(cursor.getColumnIndex("stream"));
-		String trackType = cursor.getString(cursor.getColumnIndex("type"));
-		String trackThnail =cursor.getString(cursor.getColumnIndex("artwork"));
 		String durationTrack = cursor.getString(cursor.getColumnIndex("track_duration"));
 		String publishedDate =cursor.getString(cursor.getColumnIndex("publishedAt"));
 

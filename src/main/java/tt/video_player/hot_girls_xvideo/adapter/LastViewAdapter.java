@@ -64,8 +64,6 @@ public class LastViewAdapter extends SimpleCursorAdapter implements View.OnClick
 
 		String publishedDate =cursor.getString(cursor.getColumnIndex("publishedAt"));
 		String trackPath = cursor.getString(cursor.getColumnIndex("stream"));
-		String trackType = cursor.getString(cursor.getColumnIndex("type"));
-		String trackThnail =cursor.getString(cursor.getColumnIndex("artwork"));
 		boolean isVideo = true;
 		String durationTrack = cursor.getString(cursor.getColumnIndex("track_duration"));
 
