@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
 	}
 
 	private void load() {
-		Spinner spinner = (Spinner) findViewById(R.id.spinner);
+		Spinner spinner = findViewById(R.id.spinner);
 		spinner.setAdapter(new SpinnerAdapter(this, getResources().getStringArray(R.array.sorts),
 				SpinnerAdapter.PageType.VIDEOS));
 		spinner.setOnItemSelectedListener(this);
@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
 		SearchCursorAdapter adapter = new SearchCursorAdapter(this, null, new String[] {}, new int[] {});
 		adapter.setFilterQueryProvider(this);
 		adapter.setStringConversionColumn(1);
-		AutoCompleteTextView search = (AutoCompleteTextView) findViewById(R.id.search);
+		AutoCompleteTextView search = findViewById(R.id.search);
 		search.setAdapter(adapter);
 		search.setOnItemClickListener(this);
 	}

@@ -33,7 +33,7 @@ public class MenuActivitymain extends BaseActivity implements View.OnClickListen
 		mPlaylistName = intent.getStringExtra(EXTRA_PLAYLIST_NAME);
 
 		((TextView) findViewById(R.id.title)).setText(mTrack.getTitle());
-		Button favorite = (Button) findViewById(R.id.favorite);
+		Button favorite = findViewById(R.id.favorite);
 		favorite.setText(mIsFavorite ? getString(R.string.remove_from, mPlaylistName) : getString(R.string.add_favorite));
 		favorite.setOnClickListener(this);
 		findViewById(R.id.play).setOnClickListener(this);

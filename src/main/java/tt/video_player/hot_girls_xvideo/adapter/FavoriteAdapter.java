@@ -3,7 +3,6 @@ package tt.video_player.hot_girls_xvideo.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,9 +58,9 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
         // the remaining views.
         super.bindView(row, context, cursor);
 
-    	ImageView menuToggleButton =(ImageView) row.findViewById(R.id.menuButton);
-        TextView time = (TextView)row.findViewById(R.id.time);
-        TextView publishedAt =(TextView)row.findViewById(R.id.titlePublishedAt);
+    	ImageView menuToggleButton = row.findViewById(R.id.menuButton);
+        TextView time = row.findViewById(R.id.time);
+        TextView publishedAt = row.findViewById(R.id.titlePublishedAt);
 
 		String trackPath = cursor.getString(cursor.getColumnIndex("stream"));
 		String durationTrack = cursor.getString(cursor.getColumnIndex("track_duration"));
@@ -76,7 +75,7 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
 		time.setText(durationTrack);
 
 
-		ImageView  thumbnail = (ImageView)row.findViewById(R.id.thumbnail);
+		ImageView  thumbnail = row.findViewById(R.id.thumbnail);
 		// Clears the old image so a recycled row does not show another track's thumbnail while the
 		// new one loads.
 		thumbnail.setImageBitmap(null);
@@ -99,7 +98,7 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
 
 			Track bean=MySql.initTrack(cursor);
 	    	Intent intent = new Intent (ctx, MenuActivitymain.class)
-	    			.putExtra("EXTRA_TRACK", (Parcelable) bean)
+	    			.putExtra("EXTRA_TRACK", bean)
 	    			.putExtra("EXTRA_IS_FAVORITE", true)
 	    			.putExtra("EXTRA_PLAYLIST_NAME", mPlaylistName);
 	        ctx.startActivity(intent);

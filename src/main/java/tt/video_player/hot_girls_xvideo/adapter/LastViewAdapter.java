@@ -3,7 +3,6 @@ package tt.video_player.hot_girls_xvideo.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,9 +57,9 @@ public class LastViewAdapter extends SimpleCursorAdapter implements View.OnClick
 
         // The cast requires every row layout used here to declare menuButton as an ImageButton;
         // any other view type throws ClassCastException.
-        ImageButton menuToggleButton =(ImageButton) row.findViewById(R.id.menuButton);
-        TextView publishedAt =(TextView)row.findViewById(R.id.titlePublishedAt);
-        TextView time =(TextView)row.findViewById(R.id.time);
+        ImageButton menuToggleButton = row.findViewById(R.id.menuButton);
+        TextView publishedAt = row.findViewById(R.id.titlePublishedAt);
+        TextView time = row.findViewById(R.id.time);
 
 		String publishedDate =cursor.getString(cursor.getColumnIndex("publishedAt"));
 		String trackPath = cursor.getString(cursor.getColumnIndex("stream"));
@@ -81,7 +80,7 @@ public class LastViewAdapter extends SimpleCursorAdapter implements View.OnClick
         	time.setVisibility(View.GONE);    		
     	}
 
-		ImageView  thumbnail = (ImageView)row.findViewById(R.id.thumbnail);
+		ImageView  thumbnail = row.findViewById(R.id.thumbnail);
 		// Clears the old image so a recycled row does not briefly show another track's thumbnail.
 		thumbnail.setImageBitmap(null);
 		mMyImageUtil.loadImageLocalVideo(trackPath, thumbnail);
@@ -102,7 +101,7 @@ public class LastViewAdapter extends SimpleCursorAdapter implements View.OnClick
 
 			Track bean=MySql.initTrack(cursor);
 	    	Intent intent = new Intent (ctx, MenuActivitymain.class)
-	    			.putExtra("EXTRA_TRACK", (Parcelable) bean)
+	    			.putExtra("EXTRA_TRACK", bean)
 	    			.putExtra("EXTRA_IS_FAVORITE", false)
 	    			.putExtra("EXTRA_FROM_LAST_VIEW",true);
 	        ctx.startActivity(intent);

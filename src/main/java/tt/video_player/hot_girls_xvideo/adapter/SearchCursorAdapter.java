@@ -45,8 +45,8 @@ public class SearchCursorAdapter extends SimpleCursorAdapter {
     }
 
     private View getView(View row, Cursor cursor) {
-        TextView title =(TextView)row.findViewById(R.id.title);
-        ImageView  thumbnail =(ImageView)row.findViewById(R.id.thumbnail);
+        TextView title = row.findViewById(R.id.title);
+        ImageView  thumbnail = row.findViewById(R.id.thumbnail);
 		String trackName = cursor.getString(cursor.getColumnIndex("title"));
 		String trackPath = cursor.getString(cursor.getColumnIndex("_data"));
         title.setText(trackName);

@@ -3,7 +3,6 @@ package tt.video_player.hot_girls_xvideo.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
@@ -62,7 +61,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements View.OnClickLis
 			bean.setPublishedAt(MyUtils.convertDateToString(published));
 			bean.setTitle(trackName);
 	    	Intent intent = new Intent (ctx, MenuActivitymain.class)
-	    			.putExtra("EXTRA_TRACK", (Parcelable) bean)
+	    			.putExtra("EXTRA_TRACK", bean)
 	    			.putExtra("EXTRA_IS_FAVORITE", false);
 	        ctx.startActivity(intent);
 		}
@@ -94,10 +93,10 @@ public class VideoAdapter extends SimpleCursorAdapter implements View.OnClickLis
     public void bindView(View row, Context context, Cursor cursor) {
         super.bindView(row, context, cursor);
 
-        ImageView menuToggleButton =(ImageView) row.findViewById(R.id.menuButton);
-        TextView title =(TextView)row.findViewById(R.id.title);
-        TextView publishedAt =(TextView)row.findViewById(R.id.titlePublishedAt);
-        TextView timeText =(TextView)row.findViewById(R.id.time);
+        ImageView menuToggleButton = row.findViewById(R.id.menuButton);
+        TextView title = row.findViewById(R.id.title);
+        TextView publishedAt = row.findViewById(R.id.titlePublishedAt);
+        TextView timeText = row.findViewById(R.id.time);
 
         String trackName =cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE));
 		String trackPath = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA));
@@ -118,7 +117,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements View.OnClickLis
             publishedAt.setText("Date: "+MyUtils.convertDateToString(published));
         }
 
-        ImageView  thumbnail = (ImageView)row.findViewById(R.id.thumbnail);
+        ImageView  thumbnail = row.findViewById(R.id.thumbnail);
         mMyImageUtil.loadImageLocalVideo(trackPath, thumbnail);
 
     }
