@@ -33,7 +33,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO
+		String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_VIDEO
 				: Manifest.permission.READ_EXTERNAL_STORAGE;
 		if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
 			load();
